@@ -1,0 +1,66 @@
+package com.calvitia.mining.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import com.calvitia.mining.R;
+
+public class ActivityProtocol_ViewBinding implements Unbinder {
+  private ActivityProtocol target;
+
+  private View topLinleftView;
+
+  @UiThread
+  public ActivityProtocol_ViewBinding(ActivityProtocol target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityProtocol_ViewBinding(final ActivityProtocol target, View source) {
+    this.target = target;
+
+    target.statusBarView = c_2.b(source, R.id.statusBarView, "field 'statusBarView'", TextView.class);
+    target.topIvleft = c_2.b(source, R.id.top_ivleft, "field 'topIvleft'", ImageView.class);
+    View view;
+    view = c_2.a(source, R.id.top_linleft, "field 'topLinleft' and method 'onViewClicked'");
+    target.topLinleft = c_2.a(view, R.id.top_linleft, "field 'topLinleft'", LinearLayout.class);
+    topLinleftView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.topTvcentre = c_2.b(source, R.id.top_tvcentre, "field 'topTvcentre'", TextView.class);
+    target.topIvright = c_2.b(source, R.id.top_ivright, "field 'topIvright'", ImageView.class);
+    target.topLinright = c_2.b(source, R.id.top_linright, "field 'topLinright'", LinearLayout.class);
+    target.tvAgreement = c_2.b(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityProtocol target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusBarView = null;
+    target.topIvleft = null;
+    target.topLinleft = null;
+    target.topTvcentre = null;
+    target.topIvright = null;
+    target.topLinright = null;
+    target.tvAgreement = null;
+
+    topLinleftView.setOnClickListener(null);
+    topLinleftView = null;
+  }
+}
