@@ -3,25 +3,25 @@ package com.calvitia.mining.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.N;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.b_2;
+import android.util.Log;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.calvitia.mining.R;
 import com.calvitia.mining.adapter.AdapterProfitDetails;
 import com.calvitia.mining.base.BaseActivity;
@@ -38,7 +38,7 @@ import com.calvitia.mining.utils.StatusBarUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ActivityProfitDetails extends BaseActivity implements a_2, c_2 {
+public class ActivityProfitDetails extends BaseActivity implements OnLoadmoreListener, OnRefreshListener {
 
 
     @BindView(R.id.statusBarView)
@@ -80,11 +80,11 @@ public class ActivityProfitDetails extends BaseActivity implements a_2, c_2 {
                 new MainPageListener() {
                     @Override
                     public void success(String info) {
-                        b_2.b("收支明细:" + info);
-                        smartRefreshLayout.b(500);
-                        smartRefreshLayout.a(500);
+                        Log.d("ActivityProfitDetails", "收支明细:" + info);
+                        smartRefreshLayout.finishRefresh(500);
+                        smartRefreshLayout.finishLoadmore(500);
                         try {
-                            ProfitDetailsBean mBean = new j().a(info, ProfitDetailsBean.class);
+                            ProfitDetailsBean mBean = new Gson().fromJson(info, ProfitDetailsBean.class);
                             if (mBean != null) {
                                 if (mBean.getErrno().equals("0")) {
                                     if (mBean.getResult().getAmount() != null) {
@@ -93,16 +93,16 @@ public class ActivityProfitDetails extends BaseActivity implements a_2, c_2 {
                                     }
 
                                     if (currPage == 0) {
-                                        smartRefreshLayout.f();
+                                        smartRefreshLayout.resetNoMoreData();
                                         mAdater.replaceData(mBean.getResult().getWalletHistory());
                                     } else {
                                         mAdater.addData(mBean.getResult().getWalletHistory());
                                     }
                                     if (mBean.getResult().getWalletHistory().size() < 20) {
-                                        smartRefreshLayout.d();
+                                        smartRefreshLayout.finishLoadmoreWithNoMoreData();
                                     }
                                 } else {
-                                    smartRefreshLayout.d();
+                                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
                                     currPage--;
                                 }
                             } else {
@@ -121,8 +121,8 @@ public class ActivityProfitDetails extends BaseActivity implements a_2, c_2 {
                     @Override
                     public void error(String err) {
                         currPage--;
-                        smartRefreshLayout.b(500);
-                        smartRefreshLayout.a(500);
+                        smartRefreshLayout.finishRefresh(500);
+                        smartRefreshLayout.finishLoadmore(500);
                     }
                 });
     }
@@ -133,16 +133,16 @@ public class ActivityProfitDetails extends BaseActivity implements a_2, c_2 {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ActivityProfitDetails.this, 1);
         recycler.setLayoutManager(gridLayoutManager);
         recycler.setAdapter(mAdater);
-        recycler.setItemAnimator(new N());
+        recycler.setItemAnimator(new DefaultItemAnimator());
         recycler.setNestedScrollingEnabled(false);
 
 
         mAdater = new AdapterProfitDetails(R.layout.item_profitdetails);
         mAdater.bindToRecyclerView(recycler);
 
-        smartRefreshLayout.a((a_2) this);
-        smartRefreshLayout.a((c_2) this);
-        smartRefreshLayout.b(true);
+        smartRefreshLayout.setOnLoadmoreListener(this);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadmore(true);
     }
 
     @Override
@@ -150,21 +150,21 @@ public class ActivityProfitDetails extends BaseActivity implements a_2, c_2 {
         super.onCreate(savedInstanceState);
         StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_profitdetails);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         currPage = 0;
         initView();
     }
 
 
     @Override
-    public void onLoadmore(h refreshLayout) {
+    public void onLoadmore(RefreshLayout refreshLayout) {
         currPage++;
         getData(false);
     }
 
 
     @Override
-    public void onRefresh(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         currPage = 0;
         getData(false);
     }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.calvitia.mining.R;
@@ -31,34 +31,34 @@ public class ActivityProfitDetails_ViewBinding implements Unbinder {
   public ActivityProfitDetails_ViewBinding(final ActivityProfitDetails target, View source) {
     this.target = target;
 
-    target.statusBarView = c_2.b(source, R.id.statusBarView, "field 'statusBarView'", TextView.class);
-    target.topIvleft = c_2.b(source, R.id.top_ivleft, "field 'topIvleft'", ImageView.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, R.id.statusBarView, "field 'statusBarView'", TextView.class);
+    target.topIvleft = Utils.findRequiredViewAsType(source, R.id.top_ivleft, "field 'topIvleft'", ImageView.class);
     View view;
-    view = c_2.a(source, R.id.top_linleft, "field 'topLinleft' and method 'onViewClicked'");
-    target.topLinleft = c_2.a(view, R.id.top_linleft, "field 'topLinleft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_linleft, "field 'topLinleft' and method 'onViewClicked'");
+    target.topLinleft = Utils.castView(view, R.id.top_linleft, "field 'topLinleft'", LinearLayout.class);
     topLinleftView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.topTvcentre = c_2.b(source, R.id.top_tvcentre, "field 'topTvcentre'", TextView.class);
-    target.topIvright = c_2.b(source, R.id.top_ivright, "field 'topIvright'", ImageView.class);
-    target.topLinright = c_2.b(source, R.id.top_linright, "field 'topLinright'", LinearLayout.class);
-    view = c_2.a(source, R.id.tv_coin, "field 'tvCoin' and method 'onViewClicked'");
-    target.tvCoin = c_2.a(view, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.topTvcentre = Utils.findRequiredViewAsType(source, R.id.top_tvcentre, "field 'topTvcentre'", TextView.class);
+    target.topIvright = Utils.findRequiredViewAsType(source, R.id.top_ivright, "field 'topIvright'", ImageView.class);
+    target.topLinright = Utils.findRequiredViewAsType(source, R.id.top_linright, "field 'topLinright'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_coin, "field 'tvCoin' and method 'onViewClicked'");
+    target.tvCoin = Utils.castView(view, R.id.tv_coin, "field 'tvCoin'", TextView.class);
     tvCoinView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvNumber = c_2.b(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvSyl = c_2.b(source, R.id.tv_syl, "field 'tvSyl'", TextView.class);
-    target.recycler = c_2.b(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvSyl = Utils.findRequiredViewAsType(source, R.id.tv_syl, "field 'tvSyl'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

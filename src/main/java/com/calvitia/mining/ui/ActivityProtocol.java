@@ -83,7 +83,7 @@ public class ActivityProtocol extends BaseActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_protocol);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calvitia.mining.R;
 
@@ -27,22 +27,22 @@ public class ActivityProtocol_ViewBinding implements Unbinder {
   public ActivityProtocol_ViewBinding(final ActivityProtocol target, View source) {
     this.target = target;
 
-    target.statusBarView = c_2.b(source, R.id.statusBarView, "field 'statusBarView'", TextView.class);
-    target.topIvleft = c_2.b(source, R.id.top_ivleft, "field 'topIvleft'", ImageView.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, R.id.statusBarView, "field 'statusBarView'", TextView.class);
+    target.topIvleft = Utils.findRequiredViewAsType(source, R.id.top_ivleft, "field 'topIvleft'", ImageView.class);
     View view;
-    view = c_2.a(source, R.id.top_linleft, "field 'topLinleft' and method 'onViewClicked'");
-    target.topLinleft = c_2.a(view, R.id.top_linleft, "field 'topLinleft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_linleft, "field 'topLinleft' and method 'onViewClicked'");
+    target.topLinleft = Utils.castView(view, R.id.top_linleft, "field 'topLinleft'", LinearLayout.class);
     topLinleftView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.topTvcentre = c_2.b(source, R.id.top_tvcentre, "field 'topTvcentre'", TextView.class);
-    target.topIvright = c_2.b(source, R.id.top_ivright, "field 'topIvright'", ImageView.class);
-    target.topLinright = c_2.b(source, R.id.top_linright, "field 'topLinright'", LinearLayout.class);
-    target.tvAgreement = c_2.b(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    target.topTvcentre = Utils.findRequiredViewAsType(source, R.id.top_tvcentre, "field 'topTvcentre'", TextView.class);
+    target.topIvright = Utils.findRequiredViewAsType(source, R.id.top_ivright, "field 'topIvright'", ImageView.class);
+    target.topLinright = Utils.findRequiredViewAsType(source, R.id.top_linright, "field 'topLinright'", LinearLayout.class);
+    target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
   }
 
   @Override

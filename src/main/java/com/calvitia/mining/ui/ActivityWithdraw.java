@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.calvitia.mining.R;
 import com.calvitia.mining.base.BaseActivity;
 import com.calvitia.mining.base.Ini;
@@ -70,7 +70,7 @@ public class ActivityWithdraw extends BaseActivity {
                     public void success(String info) {
                         showTips("" + info);
                         try {
-                            WithDrawBean mBean = new j().a(info, WithDrawBean.class);
+                            WithDrawBean mBean = new Gson().fromJson(info, WithDrawBean.class);
                             if (mBean != null) {
                                 if (mBean.getErrno().equals("0")) {
                                     showTips(getString(R.string.withdrawfinish));
@@ -114,7 +114,7 @@ public class ActivityWithdraw extends BaseActivity {
 
         StatusBarUtil.transparencyBar(this);
         setContentView(R.layout.activity_withdraw);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
