@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as Android does: the manifest's application, then its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +31,7 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         assertEquals(activity.getString(R.string.profitdetails),
                 ((TextView) activity.findViewById(R.id.top_tvcentre)).getText().toString());
+        //加载框在首页的应答 (或失败) 到达后关闭
+        TestBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
