@@ -77,6 +77,7 @@ public class WalletTest {
 
         int answers = ShadowLog.getLogsForTag("ActivityProfitDetails").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.recycler.scrollToPosition(24);
         pull(activity.smartRefreshLayout, -200);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
