@@ -83,9 +83,9 @@ public class BackendServer {
     /** The index-th page of 20, newest first, with the balance. */
     private String payHistory(Map<String, String> params) {
         List<String[]> history = wallet(params.get("mac"));
-        int from = Integer.parseInt(params.get("index")) * PAGE;
+        int newest = history.size() - 1 - Integer.parseInt(params.get("index")) * PAGE;
         StringBuilder page = new StringBuilder();
-        for (int i = history.size() - 1 - from; i >= 0 && i > history.size() - 1 - from - PAGE; i--) {
+        for (int i = newest; i >= 0 && i > newest - PAGE; i--) {
             String[] e = history.get(i);
             page.append(page.length() == 0 ? "" : ",").append(String.format(
                     "{\"amount\":\"%s\",\"createTime\":\"%s\",\"txno\":\"%s\",\"type\":\"%s\"}", e[0], e[1], e[2], e[3]));
