@@ -195,6 +195,7 @@ public class ActivityProfitDetails extends BaseActivity implements OnLoadmoreLis
     @Override
     protected void onResume() {
         super.onResume();
+        currPage = 0;
         getData(true);
     }
 }

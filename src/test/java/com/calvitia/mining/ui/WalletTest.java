@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +87,22 @@ public class WalletTest {
         activity.recycler.scrollToPosition(0);
         pull(activity.smartRefreshLayout, 200);
         waitFor(() -> activity.recycler.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void returningAfterLoadMoreReloadsTheFirstPageWithoutDuplicates() throws Exception {
+        ActivityController<ActivityProfitDetails> controller = Robolectric.buildActivity(ActivityProfitDetails.class).setup();
+        ActivityProfitDetails activity = controller.get();
+        waitFor(() -> activity.recycler.getAdapter().getItemCount() == 20);
+        activity.recycler.scrollToPosition(19);
+        pull(activity.smartRefreshLayout, -200);
+        waitFor(() -> activity.recycler.getAdapter().getItemCount() == 25);
+
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> activity.recycler.getAdapter().getItemCount() == 20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, activity.recycler.getAdapter().getItemCount());
     }
 
     @Test
