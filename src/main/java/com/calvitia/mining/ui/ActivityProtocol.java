@@ -66,15 +66,15 @@ public class ActivityProtocol extends BaseActivity {
     private void initView() {
         topTvcentre.setText("" + ActivityProtocol.this.getString(R.string.servicetitle));
 
-        String start = "";
+        String agreement = "";
         if (UserCache.getLang().equals("en")) {
-            start = getString(getResources().openRawResource(R.raw.mining_en));
+            agreement = getString(getResources().openRawResource(R.raw.mining_en));
         } else if (UserCache.getLang().equals("zh")) {
-            start = getString(getResources().openRawResource(R.raw.mining_zh));
+            agreement = getString(getResources().openRawResource(R.raw.mining_zh));
         } else {
-            start = getString(getResources().openRawResource(R.raw.mining_rtw));
+            agreement = getString(getResources().openRawResource(R.raw.mining_rtw));
         }
-        tvAgreement.setText("" + start);
+        tvAgreement.setText("" + agreement);
 
     }
 
