@@ -145,8 +145,7 @@ public class OkhttpUtils {
         OkHttpClient okHttpClient = builder.build();
 
         FormBody.Builder formBuilder = new FormBody.Builder();
-        String params = "";
-        params = params + mapStr(sortMapByKey(map));
+        String params = mapStr(sortMapByKey(map));
         String para = "";
         try {
             para = Des3Util.encode(params);
