@@ -151,13 +151,13 @@ public class ActivityWithdraw extends BaseActivity {
                     return;
                 }
 
-                ActionDrawDialog alertDialog1 = new ActionDrawDialog(ActivityWithdraw.this);
-                alertDialog1.builder();
-                alertDialog1.setCancelable(false);
-                alertDialog1.setTitle(getString(R.string.isout));
-                alertDialog1.setContent(getString(R.string.outtuwall));
-                alertDialog1.setCanceledOnTouchOutside(false);
-                alertDialog1.setCancel("" + getString(R.string.tv_cancel), new View.OnClickListener() {
+                ActionDrawDialog alertDialog = new ActionDrawDialog(ActivityWithdraw.this);
+                alertDialog.builder();
+                alertDialog.setCancelable(false);
+                alertDialog.setTitle(getString(R.string.isout));
+                alertDialog.setContent(getString(R.string.outtuwall));
+                alertDialog.setCanceledOnTouchOutside(false);
+                alertDialog.setCancel("" + getString(R.string.tv_cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
